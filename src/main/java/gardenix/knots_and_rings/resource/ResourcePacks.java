@@ -1,0 +1,14 @@
+package gardenix.knots_and_rings.resource;
+
+import java.util.function.Consumer;
+
+import net.minecraft.network.chat.Component;
+
+public class ResourcePacks {
+    public static final BuiltInResourcePack FEATURES =
+            new BuiltInResourcePack("knots_and_rings_features", Component.m_237115_("pack.knots_and_rings.features"), false);
+
+    public static void registerWith(Consumer<BuiltInResourcePack> consumer) {
+        consumer.accept(FEATURES);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in.
+package net.minecraft.core.particles;
+
+public class ParticleTypes {
+    public static final ParticleOptions f_123748_ = new ParticleOptions() {};
+    public static final ParticleType<BlockParticleOption> f_123794_ = new ParticleType<>();
+}

@@ -1,0 +1,6 @@
+// Stand-in.
+package net.minecraft.tags;
+
+public final class ItemTags {
+    public static final TagKey<net.minecraft.world.item.Item> f_271360_ = new TagKey<>(net.minecraftforge.registries.ForgeRegistries.ITEMS, new net.minecraft.resources.ResourceLocation("pickaxes"));
+}

@@ -1,0 +1,5 @@
+// Stand-in.
+package net.minecraft.world.phys.shapes;
+
+public interface CollisionContext {
+}
