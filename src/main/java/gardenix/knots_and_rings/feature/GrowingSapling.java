@@ -1,60 +1,51 @@
 package gardenix.knots_and_rings.feature;
 
-import java.util.Locale;
+import java.util.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.sounds.SoundEvents;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.util.StringRepresentable;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.RotatedPillarBlock;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.BlockStateProperties;
-import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
-import net.minecraft.world.level.block.state.properties.EnumProperty;
+import net.minecraft.core.*;
+import net.minecraft.sounds.*;
+import net.minecraft.util.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.properties.*;
 
-/**
- * The growth of a sapling, held in properties that SaplingBlockMixin gives every sapling.
- */
+// Properties that SaplingBlockMixin gives every sapling.
 public class GrowingSapling {
-    public enum Stage implements StringRepresentable {
-        HIDDEN, DECAYING, SPROUT, SAPLING, TALL_SAPLING, GIANT;
+	public enum Stage implements StringRepresentable {
+		HIDDEN, DECAYING, SPROUT, SAPLING, TALL_SAPLING, GIANT;
 
-        // True when this stage comes later than the other.
-        public boolean GT(Stage other) {
-            return compareTo(other) > 0;
-        }
+		public boolean GT(Stage other) {
+			return compareTo(other) > 0;
+		}
 
-        @Override
-        public String m_7912_() {
-            return name().toLowerCase(Locale.ROOT);
-        }
-    }
+		@Override
+		public String m_7912_() {
+			return name().toLowerCase(Locale.ROOT);
+		}
+	}
 
-    public static class Properties {
-        public static final EnumProperty<Stage> GROWTH_STAGE = EnumProperty.m_61587_("growth_stage", Stage.class);
-        public static final EnumProperty<DoubleBlockHalf> HALF = BlockStateProperties.f_61401_;
-        public static final EnumProperty<SaplingShape.Layout> LAYOUT = EnumProperty.m_61587_("layout", SaplingShape.Layout.class);
-    }
+	public static class Properties {
+		public static final EnumProperty<Stage> GROWTH_STAGE = EnumProperty.m_61587_("growth_stage", Stage.class);
+		public static final EnumProperty<DoubleBlockHalf> HALF = BlockStateProperties.f_61401_;
+		public static final EnumProperty<SaplingShape.Layout> LAYOUT = EnumProperty.m_61587_("layout", SaplingShape.Layout.class);
+	}
 
-    public static boolean isGrowingSapling(BlockState state) { return state.m_61138_(Properties.GROWTH_STAGE); }
+	public static boolean isGrowingSapling(BlockState state) { return state.m_61138_(Properties.GROWTH_STAGE); }
 
-    public static Stage growthStage(BlockState state) { return state.m_61143_(Properties.GROWTH_STAGE); }
+	public static Stage growthStage(BlockState state) { return state.m_61143_(Properties.GROWTH_STAGE); }
 
-    public static DoubleBlockHalf half(BlockState state) { return state.m_61143_(Properties.HALF); }
+	public static DoubleBlockHalf half(BlockState state) { return state.m_61143_(Properties.HALF); }
 
-    public static SaplingShape.Layout treeShape(BlockState state) { return state.m_61143_(Properties.LAYOUT); }
+	public static SaplingShape.Layout treeShape(BlockState state) { return state.m_61143_(Properties.LAYOUT); }
 
-    // A sprout is knocked back to decaying; a decaying sapling breaks, with its drops.
-    public static void stompOnSapling(BlockState state, Level level, BlockPos pos) {
-        if (growthStage(state) == Stage.SPROUT) level.m_46597_(pos, state.m_61124_(Properties.GROWTH_STAGE, Stage.DECAYING));
-        else if (growthStage(state) == Stage.DECAYING) level.m_46961_(pos, true);
-    }
+	// A sprout is knocked back to decaying; a decaying sapling breaks, with its drops.
+	public static void stompOnSapling(BlockState state, Level level, BlockPos pos) {
+		if (growthStage(state) == Stage.SPROUT) level.m_46597_(pos, state.m_61124_(Properties.GROWTH_STAGE, Stage.DECAYING));
+		else if (growthStage(state) == Stage.DECAYING) level.m_46961_(pos, true);
+	}
 
-    // A leaf break sound for the branches, heard only where it is played.
-    public static void playBranchesBreakSound(Level level, BlockPos pos) { level.m_245747_(pos, SoundEvents.f_144073_, SoundSource.BLOCKS, 1.0F, 1.0F, false); }
+	public static void playBranchesBreakSound(Level level, BlockPos pos) { level.m_245747_(pos, SoundEvents.f_144073_, SoundSource.BLOCKS, 1.0F, 1.0F, false); }
 
-    // The tree's log, upright: the stem that the lower half of a tall sapling shows.
-    public static BlockState convertToStem(BlockState state, Level level, BlockPos pos) { return SaplingType.resolve(state.m_60734_()).log().m_49966_().m_61124_(RotatedPillarBlock.f_55923_, Direction.Axis.Y); }
+	public static BlockState convertToStem(BlockState state, Level level, BlockPos pos) { return SaplingType.resolve(state.m_60734_()).log().m_49966_().m_61124_(RotatedPillarBlock.f_55923_, Direction.Axis.Y); }
 }

@@ -1,7 +1,6 @@
 package gardenix.knots_and_rings.resource;
 
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
-// A pack shipped in the mod jar, in resourcepacks/<id>/.
 public record BuiltInResourcePack(String id, Component name, boolean defaultEnabled) {
 }

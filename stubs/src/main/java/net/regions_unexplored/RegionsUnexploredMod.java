@@ -7,10 +7,9 @@ import net.regions_unexplored.registry.BlockRegistry;
 
 @net.minecraftforge.fml.common.Mod("regions_unexplored")
 public class RegionsUnexploredMod {
-    public RegionsUnexploredMod() {
-        IEventBus bus = net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext.get().getModEventBus();
-        RuBlocks.addBlocks();
-        BlockRegistry.BLOCKS.register(bus);
-        BlockRegistry.ITEMS.register(bus);
-    }
+	public RegionsUnexploredMod() {
+		IEventBus bus = net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext.get().getModEventBus();
+		RuBlocks.addBlocks();
+		BlockRegistry.BLOCKS.register(bus);
+	}
 }

@@ -1,26 +1,17 @@
 package gardenix.knots_and_rings.block.state;
 
-import java.util.List;
-import java.util.stream.Stream;
+import java.util.stream.*;
 
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 
 public record BlockPosOffset(int dx, int dy, int dz) {
-    public BlockPos from(BlockPos pos) { return pos.m_7918_(dx, dy, dz); }
+	public BlockPos from(BlockPos pos) { return pos.m_7918_(dx, dy, dz); }
 
-    public enum MemberSet {
-        // The eight horizontal neighbours.
-        ALL_AROUND(new BlockPosOffset(-1, 0, -1), new BlockPosOffset(-1, 0, 0), new BlockPosOffset(-1, 0, 1), new BlockPosOffset(0, 0, -1),
-                new BlockPosOffset(0, 0, 1), new BlockPosOffset(1, 0, -1), new BlockPosOffset(1, 0, 0), new BlockPosOffset(1, 0, 1));
+	public enum MemberSet {
+		ALL_AROUND; // the eight horizontal neighbours
 
-        private final List<BlockPosOffset> members;
-
-        MemberSet(BlockPosOffset... members) {
-            this.members = List.of(members);
-        }
-
-        public Stream<BlockPosOffset> stream() {
-            return members.stream();
-        }
-    }
+		public Stream<BlockPosOffset> stream() {
+			return IntStream.range(0, 9).filter(i -> i != 4).mapToObj(i -> new BlockPosOffset(i / 3 - 1, 0, i % 3 - 1));
+		}
+	}
 }

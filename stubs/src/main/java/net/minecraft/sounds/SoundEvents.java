@@ -2,5 +2,5 @@
 package net.minecraft.sounds;
 
 public class SoundEvents {
-    public static final SoundEvent f_144073_ = SoundEvent.m_262824_(new net.minecraft.resources.ResourceLocation("block.azalea_leaves.break"));
+	public static final SoundEvent f_144073_ = SoundEvent.m_262824_(new net.minecraft.resources.ResourceLocation("block.azalea_leaves.break"));
 }

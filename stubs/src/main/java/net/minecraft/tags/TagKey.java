@@ -3,12 +3,11 @@ package net.minecraft.tags;
 
 import java.util.*;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.registries.ForgeRegistry;
 
 public final class TagKey<T> {
-    public static final List<TagKey<?>> ALL = new ArrayList<>();
-    public final ForgeRegistry<T> registry;
-    public final ResourceLocation location;
-    public final Set<T> contents = new HashSet<>();
-    public TagKey(ForgeRegistry<T> registry, ResourceLocation location) { this.registry = registry; this.location = location; ALL.add(this); }
+	public static final List<TagKey<?>> ALL = new ArrayList<>();
+	public final Map<ResourceLocation, T> registry;
+	public final String path;
+	public final Set<T> contents = new HashSet<>();
+	public TagKey(Map<ResourceLocation, T> registry, String path) { this.registry = registry; this.path = path; ALL.add(this); }
 }

@@ -5,10 +5,10 @@ import java.util.function.Consumer;
 import net.minecraft.server.packs.PackType;
 import net.minecraft.server.packs.repository.RepositorySource;
 
-public class AddPackFindersEvent extends net.minecraftforge.eventbus.api.Event {
-    private final PackType packType;
-    private final Consumer<RepositorySource> sources;
-    public AddPackFindersEvent(PackType packType, Consumer<RepositorySource> sources) { this.packType = packType; this.sources = sources; }
-    public PackType getPackType() { return packType; }
-    public void addRepositorySource(RepositorySource source) { sources.accept(source); }
+public class AddPackFindersEvent {
+	private final PackType packType;
+	private final Consumer<RepositorySource> sources;
+	public AddPackFindersEvent(PackType packType, Consumer<RepositorySource> sources) { this.packType = packType; this.sources = sources; }
+	public PackType getPackType() { return packType; }
+	public void addRepositorySource(RepositorySource source) { sources.accept(source); }
 }

@@ -6,21 +6,21 @@ import java.util.*;
 import net.minecraftforge.eventbus.api.*;
 
 public class EventBus implements IEventBus {
-    private final List<Map.Entry<Object, Method>> listeners = new ArrayList<>();
-    public void register(Object target) {
-        boolean statics = target instanceof Class<?>;
-        for (Method method : (statics ? (Class<?>) target : target.getClass()).getMethods())
-            if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == statics) listeners.add(Map.entry(target, method));
-    }
-    public boolean post(Event event) {
-        for (Map.Entry<Object, Method> listener : List.copyOf(listeners)) {
-            if (!listener.getValue().getParameterTypes()[0].isInstance(event)) continue;
-            try {
-                listener.getValue().invoke(listener.getKey(), event);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        return false;
-    }
+	private final List<Map.Entry<Object, Method>> listeners = new ArrayList<>();
+	public void register(Object target) {
+		boolean statics = target instanceof Class<?>;
+		for (Method method : (statics ? (Class<?>) target : target.getClass()).getMethods())
+			if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == statics) listeners.add(Map.entry(target, method));
+	}
+	public boolean post(Object event) {
+		for (Map.Entry<Object, Method> listener : List.copyOf(listeners)) {
+			if (!listener.getValue().getParameterTypes()[0].isInstance(event)) continue;
+			try {
+				listener.getValue().invoke(listener.getKey(), event);
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+		return false;
+	}
 }

@@ -1,12 +1,14 @@
 // Stand-in.
 package net.minecraftforge.registries;
 
+import java.util.*;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 
 public class ForgeRegistries {
-    public static final ForgeRegistry<Block> BLOCKS = new ForgeRegistry<>("block");
-    public static final ForgeRegistry<Item> ITEMS = new ForgeRegistry<>("item");
-    public static final ForgeRegistry<SoundEvent> SOUND_EVENTS = new ForgeRegistry<>("sound_event");
+	public static final Map<ResourceLocation, Block> BLOCKS = new LinkedHashMap<>();
+	public static final Map<ResourceLocation, Item> ITEMS = new LinkedHashMap<>();
+	public static final Map<ResourceLocation, SoundEvent> SOUND_EVENTS = new LinkedHashMap<>();
 }

@@ -2,5 +2,5 @@
 package net.minecraft.client.multiplayer;
 
 public class ClientLevel extends net.minecraft.world.level.Level {
-    public ClientLevel(net.minecraft.util.RandomSource random) { super(true, random); }
+	public ClientLevel(net.minecraft.util.RandomSource random) { super(true, random); }
 }

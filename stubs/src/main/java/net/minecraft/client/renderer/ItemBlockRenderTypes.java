@@ -5,6 +5,6 @@ import java.util.*;
 import net.minecraft.world.level.block.Block;
 
 public class ItemBlockRenderTypes {
-    public static final Map<Block, RenderType> layers = new LinkedHashMap<>();
-    public static void setRenderLayer(Block block, RenderType type) { layers.put(block, type); }
+	public static final Map<Block, RenderType> layers = new LinkedHashMap<>();
+	public static void setRenderLayer(Block block, RenderType type) { layers.put(block, type); }
 }

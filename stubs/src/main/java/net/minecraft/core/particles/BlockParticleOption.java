@@ -1,5 +1,5 @@
 // Stand-in.
 package net.minecraft.core.particles;
 
-public record BlockParticleOption(ParticleType<BlockParticleOption> type, net.minecraft.world.level.block.state.BlockState state) implements ParticleOptions {
+public record BlockParticleOption(Object type, net.minecraft.world.level.block.state.BlockState state) implements ParticleOptions {
 }

@@ -2,6 +2,6 @@
 package net.minecraft.network.chat;
 
 public interface Component {
-    String getString();
-    static Component m_237115_(String key) { return () -> key; }
+	String getString();
+	static Component m_237115_(String key) { return () -> key; }
 }

@@ -2,5 +2,5 @@
 package net.minecraft.world.level;
 
 public class FoliageColor {
-    public static int m_46113_() { return 0x48B518; }
+	public static int m_46113_() { return 0x48B518; }
 }

@@ -2,5 +2,5 @@
 package net.minecraftforge.fml.loading;
 
 public class FMLLoader {
-    public static net.minecraftforge.fml.ModList getLoadingModList() { return net.minecraftforge.fml.ModList.get(); }
+	public static net.minecraftforge.fml.ModList getLoadingModList() { return net.minecraftforge.fml.ModList.get(); }
 }

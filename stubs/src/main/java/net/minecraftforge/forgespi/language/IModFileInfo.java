@@ -2,5 +2,5 @@
 package net.minecraftforge.forgespi.language;
 
 public interface IModFileInfo {
-    net.minecraftforge.forgespi.locating.IModFile getFile();
+	net.minecraftforge.forgespi.locating.IModFile getFile();
 }

@@ -2,5 +2,5 @@
 package net.minecraftforge.forgespi.locating;
 
 public interface IModFile {
-    java.nio.file.Path findResource(String... pathName);
+	java.nio.file.Path findResource(String... pathName);
 }

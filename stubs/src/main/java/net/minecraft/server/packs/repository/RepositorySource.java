@@ -2,5 +2,5 @@
 package net.minecraft.server.packs.repository;
 
 public interface RepositorySource {
-    void m_7686_(java.util.function.Consumer<Pack> consumer);
+	void m_7686_(java.util.function.Consumer<Pack> consumer);
 }

@@ -9,6 +9,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 
 public record BlockPlaceContext(Level m_43725_, Player m_43723_, InteractionHand hand, ItemStack m_43722_, BlockHitResult hit) {
-    public Direction m_43719_() { return hit.m_82434_(); }
-    public BlockPos m_8083_() { return hit.m_82425_().m_121945_(hit.m_82434_()); }
+	public Direction m_43719_() { return hit.m_82434_(); }
+	public BlockPos m_8083_() { return hit.m_82425_().m_121945_(hit.m_82434_()); }
 }

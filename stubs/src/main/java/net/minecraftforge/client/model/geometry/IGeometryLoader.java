@@ -4,5 +4,5 @@ package net.minecraftforge.client.model.geometry;
 import com.google.gson.*;
 
 public interface IGeometryLoader<T> {
-    T read(JsonObject json, JsonDeserializationContext context) throws JsonParseException;
+	T read(JsonObject json, JsonDeserializationContext context) throws JsonParseException;
 }

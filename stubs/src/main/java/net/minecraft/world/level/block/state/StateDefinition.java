@@ -5,9 +5,9 @@ import java.util.*;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class StateDefinition<O, S> {
-    public static class Builder<O, S> {
-        public final List<Property<?>> properties = new ArrayList<>();
-        public Builder(O owner) {}
-        public Builder<O, S> m_61104_(Property<?>... properties) { this.properties.addAll(List.of(properties)); return this; }
-    }
+	public static class Builder<O, S> {
+		public final List<Property<?>> properties = new ArrayList<>();
+		public Builder(O owner) {}
+		public Builder<O, S> m_61104_(Property<?>... properties) { this.properties.addAll(List.of(properties)); return this; }
+	}
 }

@@ -2,5 +2,5 @@
 package net.minecraft.world.level.storage.loot;
 
 public class LootParams {
-    public record Builder(net.minecraft.server.level.ServerLevel m_287258_) {}
+	public record Builder(net.minecraft.server.level.ServerLevel m_287258_) {}
 }
