@@ -185,9 +185,12 @@ class KnotsAndRingsTest {
 	}
 
 	@Test
-	void clientShowsEachSaplingStageAsItsSwitchSays() {
+	void clientShowsEachSaplingStageAsItsSwitchSaysAndSpawnsParticles() {
+		ClientLevel client = new ClientLevel(ZERO);
 		assertEquals(of(state(f_50016_), state(f_50050_), state(f_49999_)), of(sapling(HIDDEN), sapling(GIANT).m_61124_(HALF, DoubleBlockHalf.UPPER), sapling(GIANT))
-				.stream().map(state -> Particles.getStateForSapling(state, new ClientLevel(ZERO), pos)).toList());
+				.stream().map(state -> Particles.getStateForSapling(state, client, pos)).toList());
+		Particles.spawn(client, pos, UP, Particles.BLOCK.apply(state(seed)));
+		assertEquals(10, client.particles.size());
 	}
 
 	@Test
