@@ -50,7 +50,8 @@ public class Launcher {
 			// Child-first: all but the JDK's, the libraries' and this package's classes go through Mixin.
 			protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
 				synchronized (getClassLoadingLock(name)) {
-					if (findLoadedClass(name) != null) return findLoadedClass(name);
+					Class<?> loaded = findLoadedClass(name);
+					if (loaded != null) return loaded;
 					if (name.matches("(javax?|jdk|sun|com\\.sun|org\\.spongepowered\\.(?!asm\\.synthetic)|com\\.llamalad7|com\\.google|org\\.objectweb|org\\.junit"
 							+ "|standin\\.launcher)\\..*")) return super.loadClass(name, resolve);
 					try (InputStream in = getParent().getResourceAsStream(name.replace('.', '/') + ".class")) {
