@@ -32,9 +32,8 @@ public class WaterloggedTreeSeedBlock extends TreeSeedBlock implements SimpleWat
 	@Override
 	public @Nullable BlockState m_5573_(BlockPlaceContext ctx) {
 		BlockState state = super.m_5573_(ctx);
-		// When the parent gives no state, the default is used, so placement is never blocked and
-		// the seed comes out dry.
-		if (state == null) return m_49966_();
+		// When the parent gives no state, the seed can't be placed there.
+		if (state == null) return null;
 		// Replicate water from where this block was placed
 		FluidState replacedFluidState = ctx.m_43725_().m_6425_(ctx.m_8083_());
 		// Only a water source counts; flowing water leaves the seed dry.
