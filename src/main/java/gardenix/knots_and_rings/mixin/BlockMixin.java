@@ -34,23 +34,23 @@ public abstract class BlockMixin extends BlockBehaviorMixin {
     protected void knots_and_rings$fallOn(Level level, BlockState ignored, BlockPos pos, Entity entity, float fallDistance, CallbackInfo ci) {
         // Only the server side runs the trample, and only for living entities; client calls and
         // items or projectiles return early.
-        if (!(level instanceof ServerLevel serverLevel) || !(((Entity) (Object)entity) instanceof LivingEntity)) {
+        if (!(level instanceof ServerLevel serverLevel) || !(entity instanceof LivingEntity)) {
             return;
         }
         // The plant sits one block above the block that was landed on, so the checks target pos
         // above.
-        var afterPos = pos.m_7494_();
-        var afterState = level.m_8055_(afterPos);
+        var abovePos = pos.m_7494_();
+        var aboveState = level.m_8055_(abovePos);
         Runnable action;
-        if (GrowingSapling.isGrowingSapling(afterState)) {
-            var stage = GrowingSapling.growthStage(afterState);
+        if (GrowingSapling.isGrowingSapling(aboveState)) {
+            var stage = GrowingSapling.growthStage(aboveState);
             // Saplings past the sprout stage, or in the hidden stage, are never trampled.
             if (stage.GT(GrowingSapling.Stage.SPROUT) || stage == GrowingSapling.Stage.HIDDEN)
                 return;
-            action = () -> GrowingSapling.stompOnSapling(afterState, level, afterPos);
-        } else if (afterState.m_60734_() instanceof TreeSeedBlock) {
+            action = () -> GrowingSapling.stompOnSapling(aboveState, level, abovePos);
+        } else if (aboveState.m_60734_() instanceof TreeSeedBlock) {
             // Seeds are simply broken, with drops enabled.
-            action = () -> level.m_46961_(afterPos, true);
+            action = () -> level.m_46961_(abovePos, true);
         } else {
             return;
         }
@@ -65,14 +65,14 @@ public abstract class BlockMixin extends BlockBehaviorMixin {
 
         // Non-player entities only trample when the mob griefing rule is on; players ignore the
         // rule.
-        boolean mobGriefing = ((GameRules.BooleanValue) (Object) serverLevel.m_46469_().m_46170_(GameRules.f_46132_)).m_46223_();
+        boolean mobGriefing = serverLevel.m_46469_().m_46170_(GameRules.f_46132_).m_46223_();
         // The entity's size product must exceed 0.512 (0.8 cubed), so small mobs never trample
         // even on a hard fall.
-        boolean velocityGreaterThan = entity.m_20205_() * entity.m_20205_() * entity.m_20206_() > 0.512F;
-        if (!(((Entity)(Object) entity) instanceof Player) && !mobGriefing) {
+        boolean largeEnough = entity.m_20205_() * entity.m_20205_() * entity.m_20206_() > 0.512F;
+        if (!(entity instanceof Player) && !mobGriefing) {
             return;
         }
-        if (velocityGreaterThan) {
+        if (largeEnough) {
             action.run();
         }
     }
