@@ -36,8 +36,8 @@ public class RuBlocksMixin {
     @Unique
     private static final Map<String, Supplier<Block>> TYPES_MAP =
             ImmutableMap.ofEntries(
-                    Map.entry("silver_birch_log", (Supplier<Block>) RuBlocksMixin::knots_and_rings$customAspenLog),
-                    Map.entry("pine_log", (Supplier<Block>) RuBlocksMixin::knots_and_rings$customPineLog));
+                    Map.entry("silver_birch_log", RuBlocksMixin::knots_and_rings$customAspenLog),
+                    Map.entry("pine_log", RuBlocksMixin::knots_and_rings$customPineLog));
 
     /**
      * remap is off because the target method and registry class belong to the other mod, not to
@@ -48,7 +48,7 @@ public class RuBlocksMixin {
             at = @At(value = "INVOKE",
                     target = "Lnet/regions_unexplored/registry/BlockRegistry;registerDefaultBlock(Ljava/lang/String;Ljava/util/function/Supplier;)Lnet/minecraftforge/registries/RegistryObject;"))
     private static void knots_and_rings$customLogs(Args args) {
-        var blockId = (String) args.get(0);
+        String blockId = args.get(0);
 
         if (!TYPES_MAP.containsKey(blockId)) {
             return;
