@@ -28,8 +28,7 @@ public class Particles {
     public static final Function<BlockState, ParticleOptions> BLOCK = state -> new BlockParticleOption(ParticleTypes.f_123794_, state);
 
     public static void spawn(Level level, BlockPos pos, BlockHitResult hit, ParticleOptions particleOpts) {
-        Direction particleDirection = hit.m_82434_();
-        spawn(level, pos, particleDirection, particleOpts);
+        spawn(level, pos, hit.m_82434_(), particleOpts);
     }
 
     public static void spawn(Level level, BlockPos pos, Direction direction, ParticleOptions particleOpts) {

@@ -21,8 +21,7 @@ public abstract class LeavesMixin extends BlockBehaviorMixin {
     protected List<ItemStack> knots_and_rings$getDrops(List<ItemStack> drops, BlockState state, ServerLevel level) {
         // Edits the drops list in place, so the list handed in must be mutable.
         drops.replaceAll(stack -> {
-            var itemValue = stack.m_41720_();
-            if (itemValue instanceof BlockItem saplingItem) {
+            if (stack.m_41720_() instanceof BlockItem saplingItem) {
                 var type = SaplingType.ofSapling(saplingItem.m_40614_());
                 // Items whose block maps to no sapling type are left as they are.
                 if (type != SaplingType.NONE) {
