@@ -108,8 +108,8 @@ public class TreeSeedBlock extends BushBlock implements BonemealableBlock {
 		if (random.m_188503_(3) == 0) return;
 
 		List<BlockPos> neighborSeedlings = NEIGHBOR_OFFSETS.stream()
-				.map(npl -> npl.from(pos)) // Every offset from the original position
-				.filter(npos -> world.m_8055_(npos).m_60713_(this)) // Only those that are the same type
+				.map(offset -> offset.from(pos)) // Every offset from the original position
+				.filter(nearbyPos -> world.m_8055_(nearbyPos).m_60713_(this)) // Only those that are the same type
 				.toList();
 
 		if (neighborSeedlings.isEmpty()) return;
